@@ -5,21 +5,22 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Turns single taps on a RecyclerView into item clicks with the adapter position of the tapped
  * child.
  */
-public class RecyclerTapListener extends RecyclerView.z {
+public class RecyclerTapListener extends RecyclerView.SimpleOnItemTouchListener {
 
-    public final f.i.l.d gestureDetector;
+    public final GestureDetectorCompat gestureDetector;
 
     @Override
-    public boolean a(RecyclerView rv, MotionEvent e) {
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         boolean handled = false;
         if (gestureDetector != null) {
-            handled = gestureDetector.a.a(e);
+            handled = gestureDetector.onTouchEvent(e);
         }
         return handled;
     }
@@ -29,7 +30,7 @@ public class RecyclerTapListener extends RecyclerView.z {
     }
 
     public RecyclerTapListener(Context context, final RecyclerView recyclerView, final OnItemClickListener listener) {
-        this.gestureDetector = new f.i.l.d(context, new GestureDetector.SimpleOnGestureListener() {
+        this.gestureDetector = new GestureDetectorCompat(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 View child = recyclerView.findChildViewUnder(e.getX(), e.getY());

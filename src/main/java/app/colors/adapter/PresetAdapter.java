@@ -54,9 +54,8 @@ public class PresetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 		// The cast holds because onCreateViewHolder only ever creates PresetViewHolder.
 		PresetViewHolder presetHolder = (PresetViewHolder) holder;
-		// Any exception from here on is swallowed. A missing preference, a null or unparseable
-		// colour string, or an out-of-range position leaves the row with whatever the recycled
-		// view last showed.
+		// Any exception from here on is swallowed. A null or unparseable colour string, or an
+		// out-of-range position leaves the row with whatever the recycled view last showed.
 		try {
 			// With a null list nothing is bound, yet getItemCount still reports 3 rows, so those
 			// rows show the layout's own colours.
@@ -68,18 +67,17 @@ public class PresetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 				SharedPreferences sp = context.getSharedPreferences("colors", Context.MODE_PRIVATE);
 				String ab = null;
 
-				// getString with a null default returns null when the key is absent, and calling
-				// equals on it throws into the catch. Any value other than these three leaves all
-				// three blocks at their previous visibility.
-				if (sp.getString("app_name",null).equals("apps")) {
+				// An absent key counts as the first choice, "apps". Any value other than these three
+				// leaves all three blocks at their previous visibility.
+				if (sp.getString("app_name","apps").equals("apps")) {
 					presetHolder.dialerLayout.setVisibility(View.GONE);
 					presetHolder.systemUiLayout.setVisibility(View.GONE);
 					presetHolder.appsLayout.setVisibility(View.VISIBLE);
-				} else if (sp.getString("app_name",null).equals("systemui")) {
+				} else if (sp.getString("app_name","apps").equals("systemui")) {
 					presetHolder.appsLayout.setVisibility(View.GONE);
 					presetHolder.systemUiLayout.setVisibility(View.VISIBLE);
 					presetHolder.dialerLayout.setVisibility(View.GONE);
-				} else if (sp.getString("app_name",null).equals("dialer")) {
+				} else if (sp.getString("app_name","apps").equals("dialer")) {
 					presetHolder.dialerLayout.setVisibility(View.VISIBLE);
 					presetHolder.systemUiLayout.setVisibility(View.GONE);
 					presetHolder.appsLayout.setVisibility(View.GONE);
@@ -87,11 +85,12 @@ public class PresetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
 
 
-				// Picks one of the three action-bar colours. With any other value, ab stays null
-				// and the parseColor(ab) calls below throw, so the rest of the row is skipped.
-				if (sp.getString("actinbar",null).equals("01")) {ab = preset.actionBar1;}
-				else if (sp.getString("actinbar",null).equals("02")) ab = preset.actionBar2;
-				else if (sp.getString("actinbar",null).equals("03")) ab = preset.actionBar3;
+				// Picks one of the three action-bar colours, "01" when the key is absent. With any
+				// other value, ab stays null and the parseColor(ab) calls below throw, so the rest
+				// of the row is skipped.
+				if (sp.getString("actinbar","01").equals("01")) {ab = preset.actionBar1;}
+				else if (sp.getString("actinbar","01").equals("02")) ab = preset.actionBar2;
+				else if (sp.getString("actinbar","01").equals("03")) ab = preset.actionBar3;
 
 				// Statement order matters: once a parseColor throws, every later view in the row
 				// keeps its old colour.

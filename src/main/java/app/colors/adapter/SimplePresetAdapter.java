@@ -53,26 +53,25 @@ public class SimplePresetAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 		// The cast holds because onCreateViewHolder only ever creates SimplePresetViewHolder.
 		SimplePresetViewHolder presetHolder = (SimplePresetViewHolder) holder;
-		// Everything below, including presets.get, sits inside the try. A null or empty list, a
-		// missing "app_name" preference or a bad colour string ends the bind silently, and the
-		// later views keep their recycled state.
+		// Everything below, including presets.get, sits inside the try. A null or empty list or a
+		// bad colour string ends the bind silently, and the later views keep their recycled state.
 		try {
 			SimplePreset preset = presets.get(position);
 
 
 
 			SharedPreferences sp = context.getSharedPreferences("colors", Context.MODE_PRIVATE);
-			// A missing "app_name" key gives null and the equals call throws. An unknown value
-			// leaves the blocks' visibility unchanged.
-			if (sp.getString("app_name",null).equals("apps")) {
+			// A missing "app_name" key counts as the first choice, "apps". An unknown value leaves
+			// the blocks' visibility unchanged.
+			if (sp.getString("app_name","apps").equals("apps")) {
 				presetHolder.dialerLayout.setVisibility(View.GONE);
 				presetHolder.systemUiLayout.setVisibility(View.GONE);
 				presetHolder.appsLayout.setVisibility(View.VISIBLE);
-			} else if (sp.getString("app_name",null).equals("systemui")) {
+			} else if (sp.getString("app_name","apps").equals("systemui")) {
 				presetHolder.dialerLayout.setVisibility(View.GONE);
 				presetHolder.systemUiLayout.setVisibility(View.VISIBLE);
 				presetHolder.appsLayout.setVisibility(View.GONE);
-			} else if (sp.getString("app_name",null).equals("dialer")) {
+			} else if (sp.getString("app_name","apps").equals("dialer")) {
 				presetHolder.dialerLayout.setVisibility(View.VISIBLE);
 				presetHolder.systemUiLayout.setVisibility(View.GONE);
 				presetHolder.appsLayout.setVisibility(View.GONE);

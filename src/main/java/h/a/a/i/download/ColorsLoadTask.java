@@ -54,7 +54,7 @@ public class ColorsLoadTask extends AsyncTask<String, Void, List<Preset>> implem
             // to both adapters.
             fragment_colors.colorsAdapter.presets = colors;
             fragment_colors.colorsAdapter.notifyDataSetChanged();
-            fragment_colors.lightColorsAdapter.simplePresets = lightColors;
+            fragment_colors.lightColorsAdapter.presets = lightColors;
             fragment_colors.lightColorsAdapter.notifyDataSetChanged();
         }
         Log.d("GetIconPackData", "onPostExecute ends");

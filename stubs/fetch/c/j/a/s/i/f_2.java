@@ -1,0 +1,5 @@
+package c.j.a.s.i;
+
+/* Stand-in for the download library that app.download.DownloadHelper calls by short names (see README). */
+public class f_2 extends a {
+}

@@ -1,0 +1,8 @@
+package c.j.a.u;
+
+/* Stand-in for the download library that app.download.DownloadHelper calls by short names (see README). */
+public class a extends RuntimeException {
+    public a(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,18 @@
+package c.j.a.v;
+
+/* Stand-in for the download library that app.download.DownloadHelper calls by short names (see README). */
+/** Adds a listener to a fetch instance. */
+public class d implements Runnable {
+    private final c_2 fetch;
+    private final c.j.a.j_2 listener;
+
+    public d(c_2 fetch, c.j.a.j_2 listener, boolean notify, boolean autoStart) {
+        this.fetch = fetch;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        fetch.listeners.add(fetch, listener);
+    }
+}
