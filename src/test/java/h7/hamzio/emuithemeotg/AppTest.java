@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** The jobs, through MainActivity as the app starts it, with the file host stand-in serving. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,11 @@ public class AppTest {
 
     @Before
     public void start() {
+        // StoragePaths keeps the external storage folder of the first test in this sandbox.
+        ShadowEnvironment.setExternalStorageDirectory(new File(StoragePaths.peafowlDir).getParentFile().toPath());
+        for (String dir : new String[]{StoragePaths.tempDirOne, StoragePaths.tempDirTwo, StoragePaths.peafowlDir}) {
+            DownloadHelper.deleteRecursively(new File(dir));
+        }
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         colors = (Fragment_Colors) activity.getSupportFragmentManager().findFragmentById(R.id.colors_container);
         icons = (fr_iconPack) activity.getSupportFragmentManager().findFragmentById(R.id.icons_container);
