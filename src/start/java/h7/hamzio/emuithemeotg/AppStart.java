@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.download.DownloadHelper;
@@ -77,20 +78,17 @@ public class AppStart {
         System.out.println("Screen: " + png.getAbsolutePath());
     }
 
-    /** A preview page or preset card: the screen block it shows, and its texts. */
+    /** A preview page or preset card: its colour and the views it shows (screen block, pro badge). */
     private static String describe(View row) {
-        StringBuilder text = new StringBuilder();
+        StringBuilder text = new StringBuilder(String.format("card #%08x:",
+                ((CardView) row).getCardBackgroundColor().getDefaultColor()));
         ViewGroup card = (ViewGroup) row;
         for (int i = 0; i < card.getChildCount(); i++) {
-            View child = card.getChildAt(i);
-            if (child.getVisibility() == View.VISIBLE) {
-                text.append(row.getResources().getResourceEntryName(child.getId())).append(' ');
-            }
-            if (child instanceof TextView) {
-                text.append('"').append(((TextView) child).getText()).append("\" ");
+            if (card.getChildAt(i).getVisibility() == View.VISIBLE) {
+                text.append(' ').append(row.getResources().getResourceEntryName(card.getChildAt(i).getId()));
             }
         }
-        return text.toString().trim();
+        return text.toString();
     }
 
     static boolean ended(TextView status) {
