@@ -7,8 +7,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +25,7 @@ import h7.hamzio.emuithemeotg.fragments.icons.fr_iconPack;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,10 +65,12 @@ public class AppTest {
     @Test
     public void loadsTheDarkAndLightPresets() throws Exception {
         await(() -> colors.colorsAdapter.presets != null);
-        assertEquals("[Teal Night, Deep Purple, Crimson, Ocean]", names(colors.colorsAdapter.presets));
+        assertEquals("[Teal Night, Deep Purple, Crimson, Ocean]",
+                colors.colorsAdapter.presets.stream().map(preset -> preset.name).collect(Collectors.toList()).toString());
         assertEquals("#ff00695c", colors.colorsAdapter.presets.get(0).actionBar2);
         assertTrue(colors.colorsAdapter.presets.get(1).pro);
-        assertEquals("[Paper, Mint, Peach]", names(colors.lightColorsAdapter.presets));
+        assertEquals("[Paper, Mint, Peach]",
+                colors.lightColorsAdapter.presets.stream().map(preset -> preset.name).collect(Collectors.toList()).toString());
         assertEquals(4, colors.colorsAdapter.getItemCount());
     }
 
@@ -72,7 +78,7 @@ public class AppTest {
     public void showsTheIconPackNames() throws Exception {
         RecyclerView list = list(icons.getView());
         await(() -> list.getChildCount() == 3);
-        assertEquals("Flat Square", ((android.widget.TextView) list.getChildAt(1)).getText().toString());
+        assertEquals("Flat Square", ((TextView) list.getChildAt(1)).getText().toString());
         assertTrue(icons.iconsAdapter.icons.get(0).url.endsWith("/icons/pixel_round.zip"));
     }
 
@@ -93,7 +99,7 @@ public class AppTest {
         await(() -> list.getChildCount() == 3 && AppStart.ended(activity.status));
         tap(list, -1);
         Thread.sleep(200);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", icons.status.getText().toString());
 
         tap(list, 0);
@@ -109,13 +115,5 @@ public class AppTest {
         tap(list, 2);
         await(() -> AppStart.ended(icons.status));
         assertEquals("Retro Line: failed", icons.status.getText().toString());
-    }
-
-    private static String names(java.util.List<?> presets) {
-        StringBuilder names = new StringBuilder();
-        for (Object preset : presets) {
-            names.append(names.length() == 0 ? "" : ", ").append(preset.toString().split("'")[1]);
-        }
-        return "[" + names + "]";
     }
 }
