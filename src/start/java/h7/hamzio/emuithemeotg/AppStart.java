@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.download.DownloadHelper;
 import app.download.StoragePaths;
 
-import h7.hamzio.emuithemeotg.fragments.colors.Fragment_Colors;
 import h7.hamzio.emuithemeotg.fragments.icons.fr_iconPack;
 
 import java.io.File;
