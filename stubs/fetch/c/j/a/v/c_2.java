@@ -3,6 +3,9 @@ package c.j.a.v;
 /* Stand-in for the download library that app.download.DownloadHelper calls by short names (see README). */
 import android.os.Handler;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** A fetch instance, one user of its namespace's modules until it is closed (c_4). */
 public class c_2 implements c.j.a.d {
     public final Object b = new Object();
@@ -11,6 +14,9 @@ public class c_2 implements c.j.a.d {
     final String namespace;
     final b_2 runner;
     final j_2 listeners;
+    /** Whether a listener is in place; until then enqueued transfers wait, on the handler's thread. */
+    boolean listening;
+    final List<Runnable> waiting = new ArrayList<>();
 
     public c_2(String namespace, c.j.a.e_2 configuration, c.j.b.o handler, Handler uiHandler, b_2 runner,
                c.j.b.q logger, j_2 listeners, c.j.a.s.h_2 database) {

@@ -1,7 +1,7 @@
 package c.j.a.v;
 
 /* Stand-in for the download library that app.download.DownloadHelper calls by short names (see README). */
-/** Adds a listener to a fetch instance. */
+/** Adds a listener to a fetch instance and starts the transfers that waited for one. */
 public class d implements Runnable {
     private final c_2 fetch;
     private final c.j.a.j_2 listener;
@@ -14,5 +14,8 @@ public class d implements Runnable {
     @Override
     public void run() {
         fetch.listeners.add(fetch, listener);
+        fetch.listening = true;
+        fetch.waiting.forEach(fetch.h::b);
+        fetch.waiting.clear();
     }
 }

@@ -8,8 +8,8 @@ import c.j.b.m;
 import java.util.List;
 
 /**
- * Enqueues the requests and posts their transfers behind the work already posted, so that a
- * listener added right after the enqueue is in place when they start.
+ * Enqueues the requests and starts their transfers, or, while the fetch instance has no listener
+ * yet, leaves them for the one added right after the enqueue to start.
  */
 public class g_2 implements Runnable {
     private final c_2 fetch;
@@ -30,7 +30,12 @@ public class g_2 implements Runnable {
                 continue;
             }
             e_2 download = new e_2(request, fetch);
-            fetch.h.b(() -> fetch.runner.run(download));
+            Runnable transfer = () -> fetch.runner.run(download);
+            if (fetch.listening) {
+                fetch.h.b(transfer);
+            } else {
+                fetch.waiting.add(transfer);
+            }
             loader.enqueued(request);
         }
     }
