@@ -182,6 +182,8 @@ public class DownloadHelper {
 
             @Override
             public void v(@NonNull c.j.a.a download) {
+                if(!fetchBase.a())
+                    fetchBase.close();
                 callback.done(true, filePath);
             }
 
@@ -192,9 +194,8 @@ public class DownloadHelper {
                 if(!fetchBase.a())
                     fetchBase.close();
                 callback.done(false, null);
-                // Throws NullPointerException when no throwable came with the error, but
-                // callback.done has already run.
-                Log.d("TAG", "onError: "+Objects.requireNonNull(throwable).getLocalizedMessage());
+                // An error can come without a throwable; the error itself is logged then.
+                Log.d("TAG", "onError: "+(throwable != null ? throwable.getLocalizedMessage() : error));
             }
 
             @Override
@@ -265,24 +266,26 @@ public class DownloadHelper {
 
 
     /**
-     * Copies in 8 KB chunks until end of stream, then closes both streams.
+     * Copies in 8 KB chunks until end of stream, then closes both streams, also when the copy fails.
      */
     public static void copyStream(InputStream input, OutputStream output)
             throws IOException {
         byte[] buffer = new byte[8192];
         int bytesRead;
-        while ((bytesRead = input.read(buffer)) != -1) {
-            output.write(buffer, 0, bytesRead);
-        }
-
-        // A failure while closing is logged and swallowed, so the caller sees no exception after a
-        // full copy.
         try {
-            input.close();
+            while ((bytesRead = input.read(buffer)) != -1) {
+                output.write(buffer, 0, bytesRead);
+            }
             output.flush();
+        } finally {
+            // A failure to close the input comes after the copy and is only logged; a failure to
+            // flush or close the output reaches the caller, as the copy may be incomplete.
+            try {
+                input.close();
+            } catch (Exception e) {
+                Log.d("TAG", "cp_helper: "+e.getLocalizedMessage());
+            }
             output.close();
-        } catch (Exception e) {
-            Log.d("TAG", "cp_helper: "+e.getLocalizedMessage());
         }
     }
 

@@ -57,12 +57,20 @@ public class DownloadHelperTest {
         return calls;
     }
 
+    /** Users of the namespace's shared download handler: each fetch instance not yet closed. */
+    private static int handlerUsers() {
+        c.j.a.v.h_2.a shared = c.j.a.v.h_2.b_3.get("LibGlobalFetchLib");
+        return shared == null ? 0 : shared.a_4.c;
+    }
+
     @Test
-    public void aFailedDownloadEndsWithDoneFalseAndTheNextOneStillRuns() throws Exception {
+    public void aFailedDownloadEndsWithDoneFalseAndTheNextOneStillRunsAndBothRelease() throws Exception {
+        int users = handlerUsers();
         List<String> failed = download("https://downloads.example/missing.zip");
         assertEquals("done false null", failed.get(failed.size() - 1));
         List<String> next = download("https://downloads.example/testings/raw/master/old_themes/pixelify/theme_data.zip");
         assertEquals("done true download.zip", next.get(next.size() - 1));
+        assertEquals(users, handlerUsers());
     }
 
     @Test

@@ -25,7 +25,7 @@ import h7.hamzio.emuithemeotg.R;
 import h7.hamzio.emuithemeotg.fragments.colors.Fragment_Colors;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import static common.ui.colors.tint.ColorPreferences.applyButtonTint;
 import static common.ui.colors.tint.ColorPreferences.applyCheckBoxTint;
@@ -204,12 +204,12 @@ public class ColorsAdapter extends RecyclerView.Adapter<ColorsAdapter.ColorViewH
         // both branches so a recycled holder switching between image and colour mode never keeps
         // the other mode's drawable, tint or hidden overlay.
         if (!Fragment_Colors.backgroundImages.isEmpty()) {
-            try {
+            try (FileInputStream stream = new FileInputStream(Fragment_Colors.backgroundImages.get(0).path)) {
                 // The stream is opened and decoded on the UI thread on every bind, so each page
                 // scrolled into view reads the file again. A missing file is caught below and
                 // leaves the views as they were, which on a recycled holder may be the previous
                 // binding's look.
-                Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(Fragment_Colors.backgroundImages.get(0).path));
+                Bitmap bitmap = BitmapFactory.decodeStream(stream);
                 BitmapDrawable drawable = new BitmapDrawable(bitmap);
 
                 holder.dialerMainBackground.setBackground(drawable);
@@ -226,18 +226,17 @@ public class ColorsAdapter extends RecyclerView.Adapter<ColorsAdapter.ColorViewH
                 holder.backgroundButton.setBackground(drawable);
                 holder.backgroundButton.setBackgroundTintList(null);
                 holder.bg2Button.setVisibility(View.GONE);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else {
-            // Dropping the image before tinting returns the view to a plain background that the
-            // colour tint can then fill.
-            holder.optionsBackground.setBackground(null);
+            // A plain colour in place of any image gives the colour tint a background to fill.
+            holder.optionsBackground.setBackgroundColor(Color.WHITE);
             applyButtonTint(preferences, "color_background", "#ff202124",  holder.optionsBackground);
             holder.optionsBackground2.setVisibility(View.VISIBLE);
-            holder.backgroundButton.setBackground(null);
-            holder.dialerMainBackground.setBackground(null);
-            holder.settingsBgButton.setBackground(null);
+            holder.backgroundButton.setBackgroundColor(Color.WHITE);
+            holder.dialerMainBackground.setBackgroundColor(Color.WHITE);
+            holder.settingsBgButton.setBackgroundColor(Color.WHITE);
             holder.bg2Button.setVisibility(View.VISIBLE);
             holder.dialerMainBackground.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(preferences.getString("color_background", "#ff202124"))));
             holder.settingsBgButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(preferences.getString("color_background", "#ff202124"))));

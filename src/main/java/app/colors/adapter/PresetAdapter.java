@@ -134,6 +134,7 @@ public class PresetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 				// Star and hash keys are fixed to white, not to the accent colour.
 				presetHolder.digitStarText.setTextColor(Color.WHITE);
 				presetHolder.digitHashText.setTextColor(Color.WHITE);
+				presetHolder.presetNameText.setText(preset.name);
 
 
 
@@ -207,8 +208,7 @@ public class PresetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		public ImageView proBadge;
 
 		/**
-		 * checkBox2, checkBox3 and presetNameText are looked up here but onBindViewHolder never
-		 * touches them.
+		 * checkBox2 and checkBox3 are looked up here but onBindViewHolder never touches them.
 		 */
 		public PresetViewHolder(@NonNull View view) {
 			super(view);

@@ -125,6 +125,7 @@ public class SimplePresetAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			// hash to white.
 			presetHolder.digitStarText.setTextColor(Color.BLACK);
 			presetHolder.digitHashText.setTextColor(Color.BLACK);
+			presetHolder.presetNameText.setText(preset.name);
 			presetHolder.presetNameText.setTextColor(Color.BLACK);
 			// The dialer title and the dis_1/dis_2 boxes exist only in this holder, not in
 			// PresetViewHolder.

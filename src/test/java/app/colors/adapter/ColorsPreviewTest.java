@@ -22,8 +22,12 @@ import h7.hamzio.emuithemeotg.fragments.colors.Fragment_Colors;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -71,6 +75,7 @@ public class ColorsPreviewTest {
     public void darkCardsTakeTheirPresetsColours() throws Exception {
         PresetAdapter.PresetViewHolder card = (PresetAdapter.PresetViewHolder) shown(1, 1);
         assertEquals(0xff311b92, card.cardView.getCardBackgroundColor().getDefaultColor());
+        assertEquals("Deep Purple", card.presetNameText.getText().toString());
         assertEquals(0xff1a1025, color(card.presetBgButton));
         assertEquals(0xff311b92, color(card.presetAbButton));
         assertEquals(0xffb388ff, card.fabButton.getBackgroundTintList().getDefaultColor());
@@ -81,6 +86,7 @@ public class ColorsPreviewTest {
     public void lightCardsTakeTheirPresetsColoursWithBlackTexts() throws Exception {
         SimplePresetAdapter.SimplePresetViewHolder card = (SimplePresetAdapter.SimplePresetViewHolder) shown(2, 2);
         assertEquals(0xffffcc80, card.cardView.getCardBackgroundColor().getDefaultColor());
+        assertEquals("Peach", card.presetNameText.getText().toString());
         assertEquals(0xffffcc80, color(card.presetAcButton));
         assertEquals(0xffef6c00, card.digit1Text.getCurrentTextColor());
         assertEquals(Color.BLACK, card.presetNameText.getCurrentTextColor());
@@ -114,6 +120,20 @@ public class ColorsPreviewTest {
         assertEquals(1f, holder.optionsActionBar.getAlpha(), 0);
     }
 
+    /** How many of this process's open files are file (Linux lists them under /proc/self/fd). */
+    private static long openCount(File file) throws Exception {
+        Path real = file.toPath().toRealPath();
+        try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+            return fds.filter(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).equals(real);
+                } catch (Exception gone) {
+                    return false;
+                }
+            }).count();
+        }
+    }
+
     @Test
     public void aPickedImageReplacesTheBackgroundsUntilItIsRemoved() throws Exception {
         File image = File.createTempFile("background", ".png");
@@ -126,6 +146,7 @@ public class ColorsPreviewTest {
         ColorsAdapter adapter = new ColorsAdapter(context);
         ColorsAdapter.ColorViewHolder holder = adapter.onCreateViewHolder(parent, 0);
         adapter.onBindViewHolder(holder, 0);
+        assertEquals(0, openCount(image));
         assertTrue(holder.backgroundButton.getBackground() instanceof BitmapDrawable);
         assertNull(holder.backgroundButton.getBackgroundTintList());
         assertEquals(View.GONE, holder.bg2Button.getVisibility());
@@ -133,7 +154,7 @@ public class ColorsPreviewTest {
 
         Fragment_Colors.backgroundImages.clear();
         adapter.onBindViewHolder(holder, 0);
-        assertNull(holder.backgroundButton.getBackground());
+        assertTrue(holder.backgroundButton.getBackground() instanceof ColorDrawable);
         assertEquals(0xff202124, holder.backgroundButton.getBackgroundTintList().getDefaultColor());
         assertEquals(View.VISIBLE, holder.bg2Button.getVisibility());
         assertEquals(View.VISIBLE, holder.optionsBackground2.getVisibility());
