@@ -212,42 +212,42 @@ public class PresetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 		 */
 		public PresetViewHolder(@NonNull View view) {
 			super(view);
-			proBadge = (ImageView) view.findViewById(R.id.isPro2);
+			proBadge = view.findViewById(R.id.isPro2);
 
-			presetBgButton = (Button) view.findViewById(R.id.preset_bg);
-			presetAbButton = (Button) view.findViewById(R.id.preset_ab);
-			presetAcButton = (Button) view.findViewById(R.id.preset_ac);
+			presetBgButton = view.findViewById(R.id.preset_bg);
+			presetAbButton = view.findViewById(R.id.preset_ab);
+			presetAcButton = view.findViewById(R.id.preset_ac);
 
-			dialerBgButton = (Button) view.findViewById(R.id.preset_dialer_bg);
-			dialerFabButton = (Button) view.findViewById(R.id.preset_dialer_fab);
-			dialerMainBgButton = (Button) view.findViewById(R.id.preset_dialer_main_bg);
-			dialerAbButton = (Button) view.findViewById(R.id.preset_dialer_ab);
-			dialerBabButton = (Button) view.findViewById(R.id.preset_dialer_bab);
+			dialerBgButton = view.findViewById(R.id.preset_dialer_bg);
+			dialerFabButton = view.findViewById(R.id.preset_dialer_fab);
+			dialerMainBgButton = view.findViewById(R.id.preset_dialer_main_bg);
+			dialerAbButton = view.findViewById(R.id.preset_dialer_ab);
+			dialerBabButton = view.findViewById(R.id.preset_dialer_bab);
 
-			enabledCheckBox = (CheckBox) view.findViewById(R.id.enabled);
+			enabledCheckBox = view.findViewById(R.id.enabled);
 
-			digit0Text = (TextView) view.findViewById(R.id.digit_0);
-			digit1Text = (TextView) view.findViewById(R.id.digit_1);
-			digit2Text = (TextView) view.findViewById(R.id.digit_2);
-			digit3Text = (TextView) view.findViewById(R.id.digit_3);
-			digit4Text = (TextView) view.findViewById(R.id.digit_4);
-			digit5Text = (TextView) view.findViewById(R.id.digit_5);
-			digit6Text = (TextView) view.findViewById(R.id.digit_6);
-			digit7Text = (TextView) view.findViewById(R.id.digit_7);
-			digit8Text = (TextView) view.findViewById(R.id.digit_8);
-			digit9Text = (TextView) view.findViewById(R.id.digit_9);
-			digitStarText = (TextView) view.findViewById(R.id.digit_star);
-			digitHashText = (TextView) view.findViewById(R.id.digit_hash);
+			digit0Text = view.findViewById(R.id.digit_0);
+			digit1Text = view.findViewById(R.id.digit_1);
+			digit2Text = view.findViewById(R.id.digit_2);
+			digit3Text = view.findViewById(R.id.digit_3);
+			digit4Text = view.findViewById(R.id.digit_4);
+			digit5Text = view.findViewById(R.id.digit_5);
+			digit6Text = view.findViewById(R.id.digit_6);
+			digit7Text = view.findViewById(R.id.digit_7);
+			digit8Text = view.findViewById(R.id.digit_8);
+			digit9Text = view.findViewById(R.id.digit_9);
+			digitStarText = view.findViewById(R.id.digit_star);
+			digitHashText = view.findViewById(R.id.digit_hash);
 
-			qs1CheckBox = (CheckBox) view.findViewById(R.id.qs_1);
-			qs2CheckBox = (CheckBox) view.findViewById(R.id.qs_2);
-			qs3CheckBox = (CheckBox) view.findViewById(R.id.qs_3);
+			qs1CheckBox = view.findViewById(R.id.qs_1);
+			qs2CheckBox = view.findViewById(R.id.qs_2);
+			qs3CheckBox = view.findViewById(R.id.qs_3);
 
-			cardView = (CardView) view.findViewById(R.id.card);
+			cardView = view.findViewById(R.id.card);
 
-			fabButton = (Button) view.findViewById(R.id.fab);
+			fabButton = view.findViewById(R.id.fab);
 
-			presetNameText = (TextView) view.findViewById(R.id.presetName);
+			presetNameText = view.findViewById(R.id.presetName);
 			switch1 = view.findViewById(R.id.switch1);
 			switch2 = view.findViewById(R.id.switch2);
 			checkBox1 = view.findViewById(R.id.checkBox);
