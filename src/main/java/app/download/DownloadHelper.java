@@ -26,7 +26,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -94,9 +93,6 @@ public class DownloadHelper {
                         true,
                         null);
 
-        c.j.a.d.a fetchImpl = c.j.a.d.a_4;
-        c.j.a.v.h_2 modulesBuilder = c.j.a.v.h_2.d;
-
         // Reuse the modules shared under this namespace, or build and register new ones
         c.j.a.v.h_2.b modules;
         // The lock keeps two calls from building and registering modules for the same namespace at
@@ -128,12 +124,10 @@ public class DownloadHelper {
                         downloadProvider, c.j.a.v.h_2.c_4);
                 modules = new c.j.a.v.h_2.b(fetchConfiguration, handler, databaseWrapper, downloadProvider,
                         providerCoordinator, c.j.a.v.h_2.c_4, namespaceStore, namespaceCoordinator);
-                Map<String, c.j.a.v.h_2.a> sharedHolders = c.j.a.v.h_2.b_3;
-                String namespace = fetchConfiguration.b;
                 c.j.a.v.h_2.a holderToShare = new c.j.a.v.h_2.a(handler, databaseWrapper, downloadProvider,
                         providerCoordinator, c.j.a.v.h_2.c_4, namespaceStore, namespaceCoordinator, modules.d);
                 // Registered so the next call with this namespace takes the reuse branch above.
-                sharedHolders.put(namespace, holderToShare);
+                c.j.a.v.h_2.b_3.put(fetchConfiguration.b, holderToShare);
             }
             c.j.b.o modulesHandler = modules.g;
             synchronized (modulesHandler.a) {
@@ -155,9 +149,8 @@ public class DownloadHelper {
         p request = new c.j.a.p(url, filePath);
         request.e = n.HIGH;
         request.f = m.ALL;
-        // This pair is attached to the request through request.a.
-        String key = "clientKey", v = "YOUR_CLIENT_KEY";
-        request.a(key, v);
+        // Adds this header to the request.
+        request.a("clientKey", "YOUR_CLIENT_KEY");
 
         final List requests = c.g.a.h.b.s0(request);
 
@@ -171,8 +164,6 @@ public class DownloadHelper {
             fetch.h.b(new c.j.a.v.g_2(fetch, requests, requestsLoader, listener));
         }
 
-        final c.j.a.d fetchBase = fetch;
-
         c.j.a.j_2 fetchGroupListener = new c.j.a.j_2() {
 
             @Override
@@ -182,8 +173,8 @@ public class DownloadHelper {
 
             @Override
             public void v(@NonNull c.j.a.a download) {
-                if(!fetchBase.a())
-                    fetchBase.close();
+                if(!fetch.a())
+                    fetch.close();
                 callback.done(true, filePath);
             }
 
@@ -191,8 +182,8 @@ public class DownloadHelper {
             public void c(@NonNull c.j.a.a download, @NonNull c.j.a.c_2 error, @Nullable Throwable throwable) {
                 // Closes the instance only if it is not already closed, so a second error does not
                 // close it twice.
-                if(!fetchBase.a())
-                    fetchBase.close();
+                if(!fetch.a())
+                    fetch.close();
                 callback.done(false, null);
                 // An error can come without a throwable; the error itself is logged then.
                 Log.d("TAG", "onError: "+(throwable != null ? throwable.getLocalizedMessage() : error));

@@ -13,7 +13,7 @@ public final class FetchListenerNoOp implements m<c.j.a.c_2> {
     private FetchListenerNoOp() {}
 
     @Override
-    public void a(@NonNull c.j.a.c_2 throwable) {
+    public void a(@NonNull c.j.a.c_2 error) {
         //no op
     }
 }

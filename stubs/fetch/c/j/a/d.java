@@ -3,14 +3,8 @@ package c.j.a;
 /* Stand-in for the download library that app.download.DownloadHelper calls by short names (see README). */
 /** A fetch instance. */
 public interface d {
-    a a_4 = new a();
-
     /** Whether the instance is closed. */
     boolean a();
 
     void close();
-
-    /** Names the default implementation. */
-    final class a {
-    }
 }

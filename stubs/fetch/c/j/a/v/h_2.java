@@ -9,7 +9,6 @@ import java.util.Map;
 
 /** The registry of the modules that each namespace shares. */
 public class h_2 {
-    public static final h_2 d = new h_2();
     public static final Object a_4 = new Object();
     public static final Map<String, a> b_3 = new HashMap<>();
     public static final Handler c_4 = new Handler(Looper.getMainLooper());
