@@ -32,7 +32,7 @@ public class ColorsLoadTask extends AsyncTask<String, Void, List<Preset>> implem
     @Override
     public List<Preset> doInBackground(String... strings) {
         // The execute arguments are ignored; the source address is fixed here.
-        String destinationUri = ("https://downloads.example/testings/raw/master/old_themes/pixelify/theme.json");
+        String destinationUri = "https://downloads.example/testings/raw/master/old_themes/pixelify/theme.json";
         ThemeDownloader themeDownloader = new ThemeDownloader(this);
         // the downloader reports back through onDownloadComplete before returning
         themeDownloader.download(destinationUri);
@@ -42,12 +42,10 @@ public class ColorsLoadTask extends AsyncTask<String, Void, List<Preset>> implem
     }
 
     @Override
-    public void onPostExecute(List<Preset> icons) {
+    public void onPostExecute(List<Preset> presets) {
         Log.d("GetIconPackData", "onPostExecute starts");
 
         if (callback != null) {
-            List<Preset> colors = this.colors;
-            List<SimplePreset> lightColors = this.lightColors;
             // The callback must be a Fragment_Colors or this cast throws ClassCastException.
             Fragment_Colors fragment_colors = (Fragment_Colors) callback;
             // Unlike IconsLoadTask there is no null check, so a failed download hands null lists

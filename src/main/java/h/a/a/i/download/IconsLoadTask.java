@@ -29,7 +29,7 @@ public class IconsLoadTask extends AsyncTask<String, Void, List<IconItem>> imple
     @Override
     public List<IconItem> doInBackground(String... strings) {
         Log.d("GetIconPackData", "doInBackground starts");
-        String destinationUri = ("https://downloads.example/testings/raw/master/old_themes/pixelify/theme.json");
+        String destinationUri = "https://downloads.example/testings/raw/master/old_themes/pixelify/theme.json";
         ThemeDownloader themeDownloader = new ThemeDownloader(this);
         // the downloader reports back through onDownloadComplete before returning
         themeDownloader.download(destinationUri);

@@ -23,7 +23,7 @@ public class ThemeLoadTask extends AsyncTask<String, Void, String> implements Th
   @Override
   public String doInBackground(String... strings) {
     Log.d("GetIconPackData", "doInBackground starts");
-    String destinationUri = ("https://downloads.example/testings/raw/master/old_themes/pixelify/theme.json");
+    String destinationUri = "https://downloads.example/testings/raw/master/old_themes/pixelify/theme.json";
     ThemeDownloader themeDownloader = new ThemeDownloader(this);
     // the downloader reports back through onDownloadComplete before returning
     themeDownloader.download(destinationUri);
@@ -62,10 +62,9 @@ public class ThemeLoadTask extends AsyncTask<String, Void, String> implements Th
         for (int i = 0; i < themeData.length(); i++) {
           JSONObject jsonTheme = themeData.getJSONObject(i);
 
-          String themeLink = jsonTheme.getString("data_link");
           // A later entry missing "data_link" throws here, leaving the previous entry's link in
           // place.
-          dataLink = themeLink;
+          dataLink = jsonTheme.getString("data_link");
         }
 
       } catch (JSONException jsone) {
