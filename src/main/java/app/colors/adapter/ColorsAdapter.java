@@ -64,13 +64,13 @@ public class ColorsAdapter extends RecyclerView.Adapter<ColorsAdapter.ColorViewH
         // When transparent action bars are on, the action-bar previews get alpha 0 and stay
         // invisible; otherwise they are fully opaque. The value is applied on every bind so a
         // recycled holder always matches the current setting.
-        float a = preferences.getBoolean("transparent_actionbars", false) ? 0 : 1.0f;
-        holder.dialerActionBar.setAlpha(a);
-        holder.dialerBarButton.setAlpha(a);
-        holder.settingsTabButton.setAlpha(a);
-        holder.actionBarButton.setAlpha(a);
-        holder.accentButton.setAlpha(a);
-        holder.optionsActionBar.setAlpha(a);
+        float alpha = preferences.getBoolean("transparent_actionbars", false) ? 0 : 1.0f;
+        holder.dialerActionBar.setAlpha(alpha);
+        holder.dialerBarButton.setAlpha(alpha);
+        holder.settingsTabButton.setAlpha(alpha);
+        holder.actionBarButton.setAlpha(alpha);
+        holder.accentButton.setAlpha(alpha);
+        holder.optionsActionBar.setAlpha(alpha);
 
 
         // Positions cycle through five preview screens: 0 apps, 1 settings, 2 system UI, 3 dialer,
