@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** The jobs, through MainActivity as the app starts it, with the file host stand-in serving. */
+/** What the app does, through MainActivity as the app starts it, with the file host stand-in serving. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private MainActivity activity;
